@@ -171,6 +171,7 @@ public class GaburevolverHenshinActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(bunSaved);
         bunSaved = savedInstanceState;
+        activities.add(this);
         Thread.currentThread();
 		// Replaces the handler for every thread in the process, so uncaught exceptions go only to
 		// MyUncaughtExceptionHandler.
