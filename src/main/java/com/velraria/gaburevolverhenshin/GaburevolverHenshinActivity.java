@@ -119,17 +119,17 @@ public class GaburevolverHenshinActivity extends Activity {
 			}
     
     /**
-     * Stops both players and drops them, and later sounds create new players.
+     * Stops and releases both players, and later sounds create new players.
      */
     private void clearSound(){
     	if (mpOther != null) {
 			mpOther.stop();
-			mpOther.reset();
+			mpOther.release();
 			mpOther = null;
 		}
 		if (mpWaiting != null) {
 			mpWaiting.stop();
-			mpWaiting.reset();
+			mpWaiting.release();
 			mpWaiting = null;
 		}
     }
@@ -169,11 +169,11 @@ public class GaburevolverHenshinActivity extends Activity {
 	   
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(bunSaved);
+        super.onCreate(savedInstanceState);
         bunSaved = savedInstanceState;
         activities.add(this);
         Thread.currentThread();
-		// Replaces the handler for every thread in the process, so uncaught exceptions go only to
+		// Replaces the handler for every thread in the process, so uncaught exceptions go first to
 		// MyUncaughtExceptionHandler.
 		Thread.setDefaultUncaughtExceptionHandler(new MyUncaughtExceptionHandler());
         setContentView(R.layout.layout_gaburevolver);
@@ -226,7 +226,7 @@ public class GaburevolverHenshinActivity extends Activity {
 		mpOther = new MediaPlayer();
 		mpWaiting = new MediaPlayer();
 		
-		// These placeholder runnables keep the fields non-null, so onBackPressed and
+		// These placeholder runnables keep the fields non-null, so onBackPressed, onDestroy and
 		// blinkAnimationClear can call removeCallbacks before anything has been posted.
 		myHandlerAds = new Handler();
 		myRunnableAds = new Runnable() {
@@ -347,6 +347,11 @@ public class GaburevolverHenshinActivity extends Activity {
 	// Destroy ads
 	if (adView != null) 
 		adView.destroy();
+	// Stops the sounds and the pending steps, which would otherwise go on after the screen is gone.
+	clearSound();
+	myHandlerAds.removeCallbacks(myRunnableAds);
+	myHandlerOther.removeCallbacks(myRunnableOther);
+	myHandlerBlink.removeCallbacks(myRunnableBlink);
 	}
 	 
 	@Override
@@ -365,9 +370,12 @@ public class GaburevolverHenshinActivity extends Activity {
 		adView.resume();
 	}
 	private void soundWaiting(){
+		if (mpWaiting != null) {
+			mpWaiting.release();
+		}
 		mpWaiting = new MediaPlayer();
 		
-		Uri mUri = Uri.parse("android.resource://" + getPackageName() + "/2131099684");
+		Uri mUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.w_01_gabutyra);
 		try {
 			mpWaiting.setAudioStreamType(AudioManager.STREAM_MUSIC);
 			mpWaiting.setDataSource(getApplicationContext(), mUri);
@@ -463,6 +471,7 @@ public class GaburevolverHenshinActivity extends Activity {
 	}
 	
 	private void blinkAnimation(){
+		myHandlerBlink.removeCallbacks(myRunnableBlink);
 		imDrill.startAnimation(blinkAlpha);
 		myHandlerBlink = new Handler();
 		myRunnableBlink = new Runnable() {
@@ -486,23 +495,26 @@ public class GaburevolverHenshinActivity extends Activity {
 	 * a sound.
 	 */
 	private void soundInsert(final int id){
+		if (mpOther != null) {
+			mpOther.release();
+		}
 		mpOther = new MediaPlayer();
 		Uri mUri = null;
 		switch(id){
 		case 0:
-			mUri = Uri.parse("android.resource://" + getPackageName() + "/2131099679");
+			mUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.open_gun);
 			break;
 		case 1:
-			mUri = Uri.parse("android.resource://" + getPackageName() + "/2131099678");
+			mUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.insert_item);
 			break;
 		case 2:
-			mUri = Uri.parse("android.resource://" + getPackageName() + "/2131099675");
+			mUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.gaburincho);
 			break;
 		case 3:
 			mUri = Uri.parse("android.resource://" + getPackageName() + "/" + DataCollection.soundInsertItem[selectZ]);
 			break;
 		case 4:
-			mUri = Uri.parse("android.resource://" + getPackageName() + "/2131099682");
+			mUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.rool_gun);
 			break;
 		}
 		// Any failure while loading or preparing is swallowed. The sound stays silent and, with no
@@ -537,9 +549,12 @@ public class GaburevolverHenshinActivity extends Activity {
 	}
 	
 	private void soundWaitingAttack(){
+		if (mpWaiting != null) {
+			mpWaiting.release();
+		}
 		mpWaiting = new MediaPlayer();
 		
-		Uri mUri = Uri.parse("android.resource://" + getPackageName() + "/2131099674");
+		Uri mUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.attack_hahaha);
 		try {
 			mpWaiting.setAudioStreamType(AudioManager.STREAM_MUSIC);
 			mpWaiting.setDataSource(getApplicationContext(), mUri);
@@ -563,17 +578,20 @@ public class GaburevolverHenshinActivity extends Activity {
 	private void soundAttack(final int id){
 		if (mpWaiting != null) {
 			mpWaiting.stop();
-			mpWaiting.reset();
+			mpWaiting.release();
 			mpWaiting = null;
+		}
+		if (mpOther != null) {
+			mpOther.release();
 		}
 		mpOther = new MediaPlayer();
 		Uri mUri = null;
 		switch(id){
 		case 0:
-			mUri = Uri.parse("android.resource://" + getPackageName() + "/2131099683");
+			mUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.vamola);
 			break;
 		case 1:
-			mUri = Uri.parse("android.resource://" + getPackageName() + "/2131099672");
+			mUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.attack_end_after_vamola);
 			break;
 		case 2:
 			mUri = Uri.parse("android.resource://" + getPackageName() + "/" + DataCollection.soundAttack[selectZ]);
@@ -611,17 +629,20 @@ public class GaburevolverHenshinActivity extends Activity {
 	private void soundFinish(final int id){
 		if (mpWaiting != null) {
 			mpWaiting.stop();
-			mpWaiting.reset();
+			mpWaiting.release();
 			mpWaiting = null;
+		}
+		if (mpOther != null) {
+			mpOther.release();
 		}
 		mpOther = new MediaPlayer();
 		Uri mUri = null;
 		switch(id){
 		case 0:
-			mUri = Uri.parse("android.resource://" + getPackageName() + "/2131099677");
+			mUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.henshin_finish);
 			break;
 		case 1:
-			mUri = Uri.parse("android.resource://" + getPackageName() + "/2131099673");
+			mUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.attack_finish);
 			break;
 		}
 		try {
@@ -640,9 +661,17 @@ public class GaburevolverHenshinActivity extends Activity {
 	}
 	
 /**
- * Prints every uncaught exception, first dumping the heap when memory ran out.
+ * Prints every uncaught exception, first dumping the heap when memory ran out, then hands it on to
+ * the handler that was the default before the app's, so the app still ends.
  */
 public static class MyUncaughtExceptionHandler implements Thread.UncaughtExceptionHandler{
+		private final Thread.UncaughtExceptionHandler defaultHandler;
+		
+		public MyUncaughtExceptionHandler() {
+			// A handler set by an earlier activity is skipped, so each exception is handed on once.
+			Thread.UncaughtExceptionHandler current = Thread.getDefaultUncaughtExceptionHandler();
+			defaultHandler = current instanceof MyUncaughtExceptionHandler ? ((MyUncaughtExceptionHandler) current).defaultHandler : current;
+		}
 		
 		@Override
 		public void uncaughtException(Thread thread, Throwable ex) {
@@ -656,6 +685,9 @@ public static class MyUncaughtExceptionHandler implements Thread.UncaughtExcepti
 				}
 			}
 			ex.printStackTrace();
+			if (defaultHandler != null) {
+				defaultHandler.uncaughtException(thread, ex);
+			}
 		}
 	}
 

@@ -197,6 +197,45 @@ public class GaburevolverHenshinActivityTest {
 	}
 
 	@Test
+	public void drillPressedAgainStillStopsWithTheGun() {
+		GaburevolverHenshinActivity activity = start();
+		insert(activity, 5);
+		activity.btnTunel.performClick();
+		idle(1000);
+		activity.btnTunel.performClick();
+		activity.btnTunel.performClick();
+		idle(1000);
+		activity.btnGun.performClick();
+		played.clear();
+		idle(SOUND_MS + 50);
+		long lastBlink = activity.blinkAlpha.getStartTime();
+		idle(2000);
+		assertEquals(sounds(), played);
+		assertEquals(lastBlink, activity.blinkAlpha.getStartTime());
+
+		// The gun before the drill sound ends starts no waiting loop after the attack.
+		activity.btnTunel.performClick();
+		activity.btnGun.performClick();
+		idle(4 * SOUND_MS + 2000);
+		assertEquals(sounds(R.raw.rool_gun, R.raw.vamola, R.raw.attack_end_after_vamola, R.raw.attack_05_driin, R.raw.attack_finish), played);
+	}
+
+	@Test
+	public void destroyStopsTheSoundsAndPendingSteps() {
+		ActivityController<GaburevolverHenshinActivity> controller = Robolectric.buildActivity(GaburevolverHenshinActivity.class).setup();
+		GaburevolverHenshinActivity activity = controller.get();
+		insert(activity, 5);
+		activity.btnTunel.performClick();
+		idle(1000);
+		activity.btnZyudenchi.performClick();
+		activity.gvCar.performItemClick(null, 7, 7);
+		controller.pause().stop().destroy();
+		played.clear();
+		idle(3000);
+		assertEquals(sounds(), played);
+	}
+
+	@Test
 	public void backClosesTheGridFirstThenStopsEverythingAndLeaves() {
 		GaburevolverHenshinActivity activity = start();
 		insert(activity, 5);
@@ -243,20 +282,27 @@ public class GaburevolverHenshinActivityTest {
 	}
 
 	@Test
-	public void uncaughtExceptionsArePrinted() {
-		start();
-		Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
-		assertTrue(handler instanceof GaburevolverHenshinActivity.MyUncaughtExceptionHandler);
+	public void uncaughtExceptionsArePrintedThenHandedOn() {
+		Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+		List<Throwable> handedOn = new ArrayList<Throwable>();
+		Thread.setDefaultUncaughtExceptionHandler((thread, ex) -> handedOn.add(ex));
 		PrintStream err = System.err;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
-		System.setErr(new PrintStream(printed, true));
 		try {
+			start();
+			// A second activity, as after a rotation, prints and hands on each exception only once.
+			start();
+			Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+			assertTrue(handler instanceof GaburevolverHenshinActivity.MyUncaughtExceptionHandler);
+			System.setErr(new PrintStream(printed, true));
 			handler.uncaughtException(Thread.currentThread(), new IllegalStateException("broken"));
 			handler.uncaughtException(Thread.currentThread(), new OutOfMemoryError("full"));
 		} finally {
 			System.setErr(err);
+			Thread.setDefaultUncaughtExceptionHandler(before);
 		}
-		assertTrue(printed.toString().contains("IllegalStateException: broken"));
+		assertEquals(1, printed.toString().split("IllegalStateException: broken").length - 1);
 		assertTrue(printed.toString().contains("OutOfMemoryError: full"));
+		assertEquals(2, handedOn.size());
 	}
 }
