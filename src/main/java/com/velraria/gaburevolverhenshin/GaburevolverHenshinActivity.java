@@ -172,7 +172,6 @@ public class GaburevolverHenshinActivity extends Activity {
         super.onCreate(savedInstanceState);
         bunSaved = savedInstanceState;
         activities.add(this);
-        Thread.currentThread();
 		// Replaces the handler for every thread in the process, so uncaught exceptions go first to
 		// MyUncaughtExceptionHandler.
 		Thread.setDefaultUncaughtExceptionHandler(new MyUncaughtExceptionHandler());

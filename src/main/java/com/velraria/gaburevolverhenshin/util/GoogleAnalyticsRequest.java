@@ -13,7 +13,7 @@ public class GoogleAnalyticsRequest {
         AppController application = (AppController) mActivity.getApplication();
         Tracker mTracker = application.getTracker(AppController.TrackerName.APP_TRACKER);
         // A null nameScreen becomes the screen name "null".
-        mTracker.setScreenName(new StringBuilder(String.valueOf(nameScreen)).toString());
+        mTracker.setScreenName(String.valueOf(nameScreen));
         mTracker.send(new HitBuilders.AppViewBuilder().build());
         mTracker.enableAdvertisingIdCollection(true);
      }
