@@ -158,10 +158,10 @@ public class GaburevolverHenshinActivity extends Activity {
 	        // CLEAR_TASK with NEW_TASK replaces the task's activities, and ExitActivity then sends
 	        // the task to the background and finishes.
 	        Intent intent = new Intent(GaburevolverHenshinActivity.this,ExitActivity.class);
-	        intent.addCategory(intent.CATEGORY_HOME);
-	        intent.setFlags(intent.FLAG_ACTIVITY_SINGLE_TOP | intent.FLAG_ACTIVITY_NEW_TASK
-	        		| intent.FLAG_ACTIVITY_CLEAR_TOP | intent.FLAG_ACTIVITY_NO_ANIMATION
-	        		| intent.FLAG_ACTIVITY_CLEAR_TASK);
+	        intent.addCategory(Intent.CATEGORY_HOME);
+	        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK
+	        		| Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION
+	        		| Intent.FLAG_ACTIVITY_CLEAR_TASK);
 	        startActivity(intent);
 			finish();
 		}
@@ -335,7 +335,7 @@ public class GaburevolverHenshinActivity extends Activity {
 		sharingIntent.setType("text/plain");
 		String shareBody = "Check out ~ Super Sentai Kyouryuger Gaburevolver Henshin ~  in http://henshin-apps.example";
 		sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
-		sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Gaburevolver Henshin");
+		sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Gaburevolver Henshin");
 		startActivity(Intent.createChooser(sharingIntent, "Share using"));
 	}
 	@Override
