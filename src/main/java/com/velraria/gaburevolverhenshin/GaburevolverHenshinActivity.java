@@ -35,7 +35,7 @@ public class GaburevolverHenshinActivity extends Activity {
     private static ArrayList<GaburevolverHenshinActivity> activities = new ArrayList<GaburevolverHenshinActivity>();
     RelativeLayout btnGun, btnTunel;
     ImageView imGun, imGaburevolver, imDrill, imZyudenchi, btnZyudenchi;
-    GridView gvCar;
+    GridView gvZyudenchi;
     
     // ads 
     AdView adView;
@@ -136,7 +136,7 @@ public class GaburevolverHenshinActivity extends Activity {
     
     private void defaultData(){
 		statusInsertCard = false;
-		gvCar.setVisibility(GridView.GONE);
+		gvZyudenchi.setVisibility(GridView.GONE);
 		btnGun.setEnabled(false);
 		btnTunel.setEnabled(false);
     }
@@ -150,7 +150,7 @@ public class GaburevolverHenshinActivity extends Activity {
 		myHandlerBlink.removeCallbacks(myRunnableBlink);
 		// Back first closes an open item grid, and leaves only when the grid is hidden.
 		if(statusHorActive){
-			gvCar.setVisibility(GridView.GONE);	
+			gvZyudenchi.setVisibility(GridView.GONE);	
 			statusHorActive = false;
 		}else{
 			clearSound();
@@ -185,9 +185,9 @@ public class GaburevolverHenshinActivity extends Activity {
         btnZyudenchi = (ImageView) findViewById(R.id.btn_card);
         btnGun = (RelativeLayout) findViewById(R.id.rl_gun);
         btnTunel = (RelativeLayout) findViewById(R.id.rl_tunel);
-        gvCar = (GridView) findViewById(R.id.lvGrid);
-        AllAdapter adapCar = new AllAdapter(DataCollection.iconZyudenchi, this, DataCollection.nameZyudenchi, 0);
-        gvCar.setAdapter(adapCar);
+        gvZyudenchi = (GridView) findViewById(R.id.lvGrid);
+        AllAdapter adapZyudenchi = new AllAdapter(DataCollection.iconZyudenchi, this, DataCollection.nameZyudenchi, 0);
+        gvZyudenchi.setAdapter(adapZyudenchi);
         
         // The gun and drill stay disabled until closeItem runs after an item is inserted.
         defaultData();
@@ -201,7 +201,7 @@ public class GaburevolverHenshinActivity extends Activity {
 		blinkAlpha = AnimationUtils.loadAnimation(this, R.anim.alpha_blink);
 		blinkAlpha.setAnimationListener(blinkAnimList);
 		
-		gvCar.setOnItemClickListener(new OnItemClickListener() {
+		gvZyudenchi.setOnItemClickListener(new OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				statusHorActive = false;
@@ -209,7 +209,7 @@ public class GaburevolverHenshinActivity extends Activity {
 				// need at least as many entries as iconZyudenchi.
 				selectZ = position;
 				btnZyudenchi.setImageResource(DataCollection.iconZyudenchi[selectZ]);
-				gvCar.setVisibility(GridView.GONE);
+				gvZyudenchi.setVisibility(GridView.GONE);
 				// statusInsertCard becomes true only in resetAll, so until a finish sequence has
 				// played, a new pick is inserted directly without the slide-out.
 				if(!statusInsertCard){
@@ -254,7 +254,7 @@ public class GaburevolverHenshinActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				statusHorActive = true;
-				gvCar.setVisibility(GridView.VISIBLE);
+				gvZyudenchi.setVisibility(GridView.VISIBLE);
 			}});
         
         btnGun.setOnClickListener(new OnClickListener() {

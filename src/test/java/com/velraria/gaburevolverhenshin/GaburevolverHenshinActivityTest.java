@@ -84,7 +84,7 @@ public class GaburevolverHenshinActivityTest {
 	/** Picks an item and waits until the device has closed on it and its sound has played. */
 	void insert(GaburevolverHenshinActivity activity, int position) {
 		activity.btnZyudenchi.performClick();
-		activity.gvCar.performItemClick(null, position, position);
+		activity.gvZyudenchi.performItemClick(null, position, position);
 		idle(850 + 500 + 1000 + 2 * SOUND_MS + 100);
 		played.clear();
 	}
@@ -96,7 +96,7 @@ public class GaburevolverHenshinActivityTest {
 		assertEquals(R.drawable.im_gaburevolver_close, image(activity.imGaburevolver));
 		assertFalse(activity.btnGun.isEnabled());
 		assertFalse(activity.btnTunel.isEnabled());
-		assertEquals(View.GONE, activity.gvCar.getVisibility());
+		assertEquals(View.GONE, activity.gvZyudenchi.getVisibility());
 		assertTrue(messages("Tracker").get(0).endsWith("appview screen=Gaburevolver"));
 		assertEquals(View.GONE, activity.adView.getVisibility());
 		shadowOf(getMainLooper()).idle();
@@ -111,16 +111,16 @@ public class GaburevolverHenshinActivityTest {
 	public void pickingAnItemInsertsItThenClosesTheDevice() {
 		GaburevolverHenshinActivity activity = start();
 		activity.btnZyudenchi.performClick();
-		assertEquals(View.VISIBLE, activity.gvCar.getVisibility());
-		ListAdapter adapter = activity.gvCar.getAdapter();
+		assertEquals(View.VISIBLE, activity.gvZyudenchi.getVisibility());
+		ListAdapter adapter = activity.gvZyudenchi.getAdapter();
 		assertEquals(24, adapter.getCount());
-		View cell = adapter.getView(5, null, activity.gvCar);
+		View cell = adapter.getView(5, null, activity.gvZyudenchi);
 		assertEquals(R.drawable.ic_z_05_dricera, image((ImageView) cell.findViewById(R.id.im_icon)));
 		assertEquals("Dricera", ((TextView) cell.findViewById(R.id.tv_name)).getText().toString());
 
-		activity.gvCar.performItemClick(null, 5, 5);
+		activity.gvZyudenchi.performItemClick(null, 5, 5);
 		assertEquals(R.drawable.ic_z_05_dricera, image(activity.btnZyudenchi));
-		assertEquals(View.GONE, activity.gvCar.getVisibility());
+		assertEquals(View.GONE, activity.gvZyudenchi.getVisibility());
 		assertEquals(R.drawable.im_gaburevolver_open, image(activity.imGaburevolver));
 		assertEquals(R.drawable.im_z_05_dricera, image(activity.imZyudenchi));
 		idle(800);
@@ -163,7 +163,7 @@ public class GaburevolverHenshinActivityTest {
 
 		// In attack mode the next pick first slides the old item out.
 		activity.btnZyudenchi.performClick();
-		activity.gvCar.performItemClick(null, 7, 7);
+		activity.gvZyudenchi.performItemClick(null, 7, 7);
 		assertEquals(R.drawable.im_z_05_dricera, image(activity.imZyudenchi));
 		assertSame(activity.moveOut, activity.imZyudenchi.getAnimation());
 		idle(600);
@@ -228,7 +228,7 @@ public class GaburevolverHenshinActivityTest {
 		activity.btnTunel.performClick();
 		idle(1000);
 		activity.btnZyudenchi.performClick();
-		activity.gvCar.performItemClick(null, 7, 7);
+		activity.gvZyudenchi.performItemClick(null, 7, 7);
 		controller.pause().stop().destroy();
 		played.clear();
 		idle(3000);
@@ -241,7 +241,7 @@ public class GaburevolverHenshinActivityTest {
 		insert(activity, 5);
 		activity.btnZyudenchi.performClick();
 		activity.onBackPressed();
-		assertEquals(View.GONE, activity.gvCar.getVisibility());
+		assertEquals(View.GONE, activity.gvZyudenchi.getVisibility());
 		assertFalse(activity.isFinishing());
 
 		activity.btnGun.performClick();
