@@ -41,7 +41,6 @@ public class GaburevolverHenshinActivity extends Activity {
     AdView adView;
     
     Animation blinkAlpha,moveOut,moveIn;
-    Bundle bunSaved;
     
     // action animation
     Animation.AnimationListener blinkAnimList = new Animation.AnimationListener() {
@@ -170,7 +169,6 @@ public class GaburevolverHenshinActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        bunSaved = savedInstanceState;
         activities.add(this);
 		// Replaces the handler for every thread in the process, so uncaught exceptions go first to
 		// MyUncaughtExceptionHandler.
